@@ -37,9 +37,9 @@ public class TdCodeSwitchAtc implements Callable<Integer>, IFileParser {
 	@Override
 	public Integer call() throws Exception {
 		CodeSwitchTableContainer all = cs.get();
-		
-		
-		return null;
+		if (all == null)
+			return -1;
+		return all.run(TblNam, DestNam, SourNam);
 	}
 
 	@Override
