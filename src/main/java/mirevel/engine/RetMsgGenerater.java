@@ -65,8 +65,8 @@ public class RetMsgGenerater implements Callable<Integer>, IFileParser {
 	@Override
 	public void loadAfter() {
 		p = new Properties();
-		try {
-			p.load(new FileInputStream(rt.getFile(file)));
+		try (FileInputStream in = new FileInputStream(rt.getFile(file))) {
+			p.load(in);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -24,7 +24,9 @@ public class TdResourceCacheAtc {
 		else code=Etf.getChildValue(code);
 		
 		Properties p = new Properties();
-		p.load(new FileInputStream(file));
+		try (FileInputStream in = new FileInputStream(file)) {
+			p.load(in);
+		}
         if (code != null ) {
 			Etf.setChildValue(RetMsgNAM, p.getProperty(code, defaultMsg));
 			return 0;

@@ -14,7 +14,6 @@ import mirevel.annotations.Stop;
 public class TdResourceCacheService {
 	// Looking up a missing key creates and stores an empty Properties for it
 	ConcurrentMap<String, Map> cache = new MapMaker().concurrencyLevel(32)
-			.softKeys().weakValues()
 			.expiration(15, TimeUnit.DAYS)
 			.makeComputingMap(
 					new Function<String, Map>() {

@@ -13,8 +13,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import mirevel.context.Context;
 import mirevel.engine.context.Etf;
 import mirevel.engine.context.Msg;
+import mirevel.engine.parser.TpelParser;
+import mirevel.engine.tags.container.Module;
+import mirevel.engine.tags.container.ModuleCfgContainer;
 
 public class ReadModuleCfgAtcTest {
 
@@ -25,12 +29,16 @@ public class ReadModuleCfgAtcTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
 
-	private ReadModuleCfgAtc load(String xml) throws Exception {
+	private String write(String xml) throws Exception {
 		File file = tmp.newFile();
 		Files.write(xml, file, Charsets.UTF_8);
 		new ModuleConfig().configExtentions();
+		return file.getPath();
+	}
+
+	private ReadModuleCfgAtc load(String xml) throws Exception {
 		ReadModuleCfgAtc atc = new ReadModuleCfgAtc();
-		atc.setCfgfil(file.getPath());
+		atc.setCfgfil(write(xml));
 		atc.loadAfter();
 		return atc;
 	}
@@ -41,6 +49,15 @@ public class ReadModuleCfgAtcTest {
 		Msg.setTmp("sys.code", "1001");
 		assertEquals(0, load(PARA).call().intValue());
 		assertEquals(ImmutableMap.of("bank", "B01", "fee", "2.50", "acct4", "6222"), Msg.getTmp("para"));
+	}
+
+	@Test
+	public void repeatedRunsKeepTheArgs() throws Exception {
+		Etf.setChildValue("AcctNo", "62220001");
+		ModuleCfgContainer con = Context.getInstance(TpelParser.class).getSupplier(ModuleCfgContainer.class, write(PARA)).get();
+		con.run("1001");
+		con.run("1001");
+		assertEquals(3, ((Module) con.getModule("1001")).getArgs().size());
 	}
 
 	@Test

@@ -20,6 +20,7 @@ public class TdResourceCacheServiceTest {
 		resource.put("E001", "No balance");
 		service.addResource("msg", resource);
 		assertSame(resource, service.getKey("msg"));
+		assertSame(resource, service.getKey(new String("msg")));
 		service.stop();
 		assertTrue(resource.isEmpty());
 		assertNotSame(resource, service.getKey("msg"));

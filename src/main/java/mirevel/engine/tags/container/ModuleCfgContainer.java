@@ -33,8 +33,11 @@ public class ModuleCfgContainer implements IFileParser {
 		Module publicM = (Module) moduleMap.get("__SYS_MODDLE_CODE");
 		Module curModule = (Module) moduleMap.get(txncod);
 		if (publicM != null && curModule != null) {
-			for (ModuleArg arg : publicM.getArgs()) {
-				curModule.getArgs().add(arg);
+			synchronized (curModule) {
+				for (ModuleArg arg : publicM.getArgs()) {
+					if (!curModule.getArgs().contains(arg))
+						curModule.getArgs().add(arg);
+				}
 			}
 
 		}
