@@ -50,7 +50,7 @@ public final class ModuleArg implements Runnable,IFileParser {
 		String val = null;
 		Map map = (Map) Msg.getTmp("para");
 		if (expr != null) {
-			val = (String) Msg.getExpValue(expr, String.class);
+			val = Msg.getExpValue(expr, String.class);
 			if(Log.isInfoEnabled())
 				Log.info("执行表达式 [%s] ,获取表达式的值  [%s]", s_expr,val);
 		} else {

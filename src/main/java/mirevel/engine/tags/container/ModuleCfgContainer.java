@@ -30,8 +30,8 @@ public class ModuleCfgContainer implements IFileParser {
 	}
 	
 	public int run(String txncod) {
-		Module publicM = (Module) moduleMap.get("__SYS_MODDLE_CODE");
-		Module curModule = (Module) moduleMap.get(txncod);
+		Module publicM = moduleMap.get("__SYS_MODDLE_CODE");
+		Module curModule = moduleMap.get(txncod);
 		if (publicM != null && curModule != null) {
 			synchronized (curModule) {
 				for (ModuleArg arg : publicM.getArgs()) {
