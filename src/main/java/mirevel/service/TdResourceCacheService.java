@@ -21,7 +21,7 @@ public class TdResourceCacheService {
 						public Map apply(String key) {
 							return new Properties();
 						}
-					});;
+					});
 
 
 	public Map getKey(String key){
